@@ -1,0 +1,51 @@
+package com.apps.model;
+
+/**
+ * Holder for one sub-category; id is a string and becomes the get_recipe query value in
+ * SubList_Activity.
+ */
+public class SubCategory {
+
+	private String id;
+
+	private String name;
+	private String image;
+
+	/**
+	 * @return The id
+	 */
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * @param id
+	 *            The id
+	 */
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	/**
+	 * @return The name
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * @param name
+	 *            The name
+	 */
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public void setImage(String image) {
+		this.image = image;
+	}
+}

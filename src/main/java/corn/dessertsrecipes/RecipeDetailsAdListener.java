@@ -1,0 +1,19 @@
+package corn.dessertsrecipes;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Shows the interstitial when the ad callback a() fires.
+ */
+class RecipeDetailsAdListener extends a_2 {
+	final Recipe_Details_Activity activity;
+
+	RecipeDetailsAdListener(Recipe_Details_Activity detailsActivity) {
+		this.activity = detailsActivity;
+	}
+
+	@Override
+	public void a() {
+		this.activity.showInterstitial();
+	}
+}
