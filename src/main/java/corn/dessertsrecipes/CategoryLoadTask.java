@@ -39,7 +39,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
 		// loadCategories is not called.
 		if ((response == null) || (response.length() == 0)) {
 			this.activity.showToast("Server Connection Error");
-			activity.dialogHelper.showAlertDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
+			activity.dialogHelper.showDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
 		} else {
 			// A parse error stops the loop partway; entries added before it stay, and
 			// loadCategories still runs.

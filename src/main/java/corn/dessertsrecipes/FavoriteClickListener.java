@@ -18,7 +18,7 @@ class FavoriteClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		List favourites = this.activity.favouriteStore.getFavourite(this.activity.recipeId);
+		List favourites = this.activity.favouriteStore.getFavouritesById(this.activity.recipeId);
 		// Nothing stored for this id yet, so add it and switch to the filled icon.
 		if (favourites.size() == 0) {
 			Toast.makeText(this.activity.getApplicationContext(), "Add to Favorites",

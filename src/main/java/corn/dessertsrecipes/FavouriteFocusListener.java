@@ -22,7 +22,7 @@ class FavouriteFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View arg0, boolean hasFocus) {
 		if (!hasFocus) {
-			menuItem.j();
+			menuItem.collapseActionView();
 			// Clearing with submit false triggers the text listener, which refills the full list
 			// from the snapshot arrays.
 			searchView.setQuery("", false);

@@ -16,13 +16,13 @@ class FavouriteQueryListener implements SearchView.OnQueryTextListener {
 	}
 
 	@Override
-	public boolean a(String arg0) {
+	public boolean onQueryTextSubmit(String arg0) {
 
 		return true;
 	}
 
 	@Override
-	public boolean b(String query) {
+	public boolean onQueryTextChange(String query) {
 		activity.queryLength = query.length();
 		// The shared list is cleared first, so the snapshot arrays are the only source for
 		// refilling it.

@@ -58,26 +58,26 @@ public class Favourite_Activity extends SherlockActivity {
 	int queryLength = 0;
 
 	@Override
-	public boolean a(Menu menu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.menu_search, menu);
 
 
-		SearchView searchView = (SearchView) menu.a(R.id.search)
-				.g();
-		final MenuItem searchItem = menu.a(R.id.search);
+		SearchView searchView = (SearchView) menu.findItem(R.id.search)
+				.getActionView();
+		final MenuItem searchItem = menu.findItem(R.id.search);
 		searchView.setOnQueryTextFocusChangeListener(new FavouriteFocusListener(this, searchItem, searchView));
 
 		SearchView.OnQueryTextListener textChangeListener = new FavouriteQueryListener(this);
 		searchView.setOnQueryTextListener(textChangeListener);
 
-return super.a(menu);
+return super.onCreateOptionsMenu(menu);
 
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		switch (item.c()) {
+		switch (item.getItemId()) {
 
 		case android.R.id.home:
 			onBackPressed();
@@ -100,13 +100,13 @@ return super.a(menu);
 
 		ActionBar actionBar = getSupportActionBar();
 		// Shows the up affordance; a press arrives as android.R.id.home and goes back.
-		actionBar.a(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		SpannableString spanString = new SpannableString("My Favorites");
 		spanString.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"), 0, spanString.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		actionBar.a(spanString);
-		actionBar.a(new ColorDrawable(Color.parseColor("#af0000")));
+		actionBar.setTitle(spanString);
+		actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#af0000")));
 
 		favouriteStore = new FavouriteStore(getApplicationContext());
 		gridView = (GridView) findViewById(R.id.grid_fav);

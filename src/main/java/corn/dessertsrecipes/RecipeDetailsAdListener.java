@@ -1,11 +1,11 @@
 package corn.dessertsrecipes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the interstitial when the ad callback a() fires.
  */
-class RecipeDetailsAdListener extends a_2 {
+class RecipeDetailsAdListener extends AdListener {
 	final Recipe_Details_Activity activity;
 
 	RecipeDetailsAdListener(Recipe_Details_Activity detailsActivity) {

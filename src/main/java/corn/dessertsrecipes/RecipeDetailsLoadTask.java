@@ -34,7 +34,7 @@ class RecipeDetailsLoadTask extends AsyncTask<String, Void, String> {
 		// A null or empty response shows the error toast and dialog and skips showRecipe.
 		if ((response == null) || (response.length() == 0)) {
 			activity.showToast("Server Connection Error");
-			activity.dialogHelper.showAlertDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
+			activity.dialogHelper.showDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
 		} else {
 			// Every listed key is required; a missing one throws, ends the loop, and keeps the
 			// recipes already added.

@@ -9,11 +9,11 @@ import com.actionbarsherlock.widget.SearchView;
  * filter.
  */
 class SubCategoryFocusListener implements View.OnFocusChangeListener {
-	private final com.actionbarsherlock.a.j searchItem;
+	private final com.actionbarsherlock.view.MenuItem searchItem;
 	private final SearchView searchView;
 	final Sub_Category_Activity activity;
 
-	SubCategoryFocusListener(Sub_Category_Activity subCategoryActivity, com.actionbarsherlock.a.j item,
+	SubCategoryFocusListener(Sub_Category_Activity subCategoryActivity, com.actionbarsherlock.view.MenuItem item,
 			SearchView view) {
 		this.activity = subCategoryActivity;
 		this.searchItem = item;
@@ -23,8 +23,8 @@ class SubCategoryFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View view, boolean hasFocus) {
 		// Collapse the search item and clear the query when focus is lost
 		if (!hasFocus) {
-			this.searchItem.j();
-			this.searchView.a("", false);
+			this.searchItem.collapseActionView();
+			this.searchView.setQuery("", false);
 		}
 	}
 }

@@ -35,7 +35,7 @@ class SubCategoryLoadTask extends AsyncTask<String, Void, String> {
 		if ((response == null) || (response.length() == 0)) {
 			this.activity.showToast("Server Connection Error");
 
-			this.activity.dialogHelper.showAlertDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
+			this.activity.dialogHelper.showDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
 		} else {
 			// Any missing key throws and ends parsing; the items added earlier are kept.
 			try {

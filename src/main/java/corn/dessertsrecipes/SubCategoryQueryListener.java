@@ -5,7 +5,7 @@ import com.apps.model.RecipeListItem;
 /**
  * Filters subCategories by prefix, rebuilding it from the id, name, time and image arrays.
  */
-class SubCategoryQueryListener implements com.actionbarsherlock.widget.n {
+class SubCategoryQueryListener implements com.actionbarsherlock.widget.SearchView.OnQueryTextListener {
 	final Sub_Category_Activity activity;
 
 	SubCategoryQueryListener(Sub_Category_Activity subCategoryActivity) {
@@ -15,12 +15,12 @@ class SubCategoryQueryListener implements com.actionbarsherlock.widget.n {
 	/**
 	 * Submitting the query does no extra work.
 	 */
-	public boolean a(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		return true;
 	}
 
 	// Filters the list to names starting with the query, ignoring case
-	public boolean b(String query) {
+	public boolean onQueryTextChange(String query) {
 		this.activity.queryLength = query.length();
 		this.activity.subCategories.clear();
 		for (int i = 0;; i++) {

@@ -8,11 +8,11 @@ import com.actionbarsherlock.widget.SearchView;
  * Collapses the search item and clears its query when the search view loses focus.
  */
 class SubListFocusListener implements View.OnFocusChangeListener {
-	private final com.actionbarsherlock.a.j searchItem;
+	private final com.actionbarsherlock.view.MenuItem searchItem;
 	private final SearchView searchView;
 	final SubList_Activity activity;
 
-	SubListFocusListener(SubList_Activity subListActivity, com.actionbarsherlock.a.j item, SearchView view) {
+	SubListFocusListener(SubList_Activity subListActivity, com.actionbarsherlock.view.MenuItem item, SearchView view) {
 		this.activity = subListActivity;
 		this.searchItem = item;
 		this.searchView = view;
@@ -21,8 +21,8 @@ class SubListFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View view, boolean hasFocus) {
 		// Collapse the search item and clear the query when focus is lost
 		if (!hasFocus) {
-			this.searchItem.j();
-			this.searchView.a("", false);
+			this.searchItem.collapseActionView();
+			this.searchView.setQuery("", false);
 		}
 	}
 }

@@ -34,7 +34,7 @@ class SubListLoadTask extends AsyncTask<String, Void, String> {
 		if ((response == null) || (response.length() == 0)) {
 			this.activity.showToast("Server Connection Error");
 
-			activity.dialogHelper.showAlertDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
+			activity.dialogHelper.showDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
 		} else {
 			// A parse error leaves the entries added so far, and the array rebuild below still
 			// uses them.

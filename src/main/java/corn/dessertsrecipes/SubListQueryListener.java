@@ -5,7 +5,7 @@ import com.apps.model.SubCategory;
 /**
  * Filters subLists by prefix, rebuilding it from the parallel id, name and image arrays.
  */
-class SubListQueryListener implements com.actionbarsherlock.widget.n {
+class SubListQueryListener implements com.actionbarsherlock.widget.SearchView.OnQueryTextListener {
 	final SubList_Activity activity;
 
 	SubListQueryListener(SubList_Activity subListActivity) {
@@ -15,12 +15,12 @@ class SubListQueryListener implements com.actionbarsherlock.widget.n {
 	/**
 	 * Submitting the query does no extra work.
 	 */
-	public boolean a(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		return true;
 	}
 
 	// Filters the list to names starting with the query, ignoring case
-	public boolean b(String query) {
+	public boolean onQueryTextChange(String query) {
 		this.activity.queryLength = query.length();
 		this.activity.subLists.clear();
 		for (int i = 0;; i++) {

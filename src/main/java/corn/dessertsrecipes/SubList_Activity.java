@@ -56,19 +56,19 @@ public class SubList_Activity extends SherlockActivity {
 	String[] subImageArray;
 
 	@Override
-	public boolean a(Menu menu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 
 		getSupportMenuInflater().inflate(R.menu.menu_search,menu);
 
-		SearchView searchView = (SearchView) menu.a(R.id.search).g();
-		final MenuItem searchItem = menu.a(R.id.search);
+		SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+		final MenuItem searchItem = menu.findItem(R.id.search);
         
 		searchView.setOnQueryTextFocusChangeListener(new SubListFocusListener(this, searchItem, searchView));
 		
       SearchView.OnQueryTextListener textChangeListener = new SubListQueryListener(this);
       searchView.setOnQueryTextListener(textChangeListener);
 
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 
 	}
 
@@ -79,7 +79,7 @@ public class SubList_Activity extends SherlockActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		switch (item.c()) {
+		switch (item.getItemId()) {
 
 		case android.R.id.home:
 			this.onBackPressed();
@@ -112,7 +112,7 @@ public class SubList_Activity extends SherlockActivity {
 		adView.loadAd(adRequestBanner);
 		
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.a(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		
 		// The title comes from the shared selection state, so it must be set before this screen
@@ -120,8 +120,8 @@ public class SubList_Activity extends SherlockActivity {
 		SpannableString spanString = new SpannableString(SelectionState.subCategoryName);
 		spanString.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"), 0, spanString.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		actionBar.a(spanString);
-		actionBar.a(new ColorDrawable(Color.parseColor("#af0000")));
+		actionBar.setTitle(spanString);
+		actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#af0000")));
 
 		subListGrid = (GridView) findViewById(R.id.sub_category_grid);
 		subLists = new ArrayList();

@@ -56,11 +56,11 @@ public class Sub_Category_Activity extends SherlockActivity {
 	String[] timeArray;
 
 	@Override
-	public boolean a(Menu menu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.menu_search,menu);
 
-		SearchView searchView = (SearchView) menu.a(R.id.search).g();
-		final MenuItem searchItem = menu.a(R.id.search);
+		SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+		final MenuItem searchItem = menu.findItem(R.id.search);
         
 		searchView.setOnQueryTextFocusChangeListener(new SubCategoryFocusListener(this, searchItem, searchView));
 		
@@ -68,7 +68,7 @@ public class Sub_Category_Activity extends SherlockActivity {
       
       searchView.setOnQueryTextListener(textChangeListener);
 
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 
 	}
 
@@ -81,7 +81,7 @@ public class Sub_Category_Activity extends SherlockActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		switch (item.c()) {
+		switch (item.getItemId()) {
 
 		case android.R.id.home:
 			this.onBackPressed();
@@ -112,15 +112,15 @@ public class Sub_Category_Activity extends SherlockActivity {
 	        adView.loadAd(adRequestBanner);
 	        
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.a(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
-		actionBar.a(new ColorDrawable(Color.parseColor("#af0000")));
+		actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#af0000")));
 
 		// The title comes from the category name stored when a category was tapped.
 		SpannableString spanString = new SpannableString(SelectionState.categoryName);
 		spanString.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"), 0, spanString.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		actionBar.a(spanString);
+		actionBar.setTitle(spanString);
 
 		grid = (GridView) findViewById(R.id.sub_category_grid);
 		subCategories = new ArrayList();
