@@ -1,7 +1,10 @@
 package corn.dessertsrecipes;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -33,7 +36,7 @@ public class AppLauncher extends Host {
 		GridView grid = main.categoryGrid;
 		Host.waitFor(() -> grid.getChildCount() == main.categories.size());
 		Thread.sleep(1000); // the images are fetched off the UI thread
-		Host.waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		View screen = main.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));

@@ -6,10 +6,7 @@ import android.content.DialogInterface;
  * The OK button of DialogHelper's dialogs: it closes the dialog.
  */
 class DialogOkListener implements DialogInterface.OnClickListener {
-	final DialogHelper dialogHelper;
-
 	DialogOkListener(DialogHelper dialogHelper) {
-		this.dialogHelper = dialogHelper;
 	}
 
 	@Override
