@@ -32,8 +32,7 @@ public class BrowseTest extends Host {
 		return cakes;
 	}
 
-	static SubList_Activity openChocolateCakes() throws Exception {
-		Sub_Category_Activity cakes = openCakes();
+	static SubList_Activity openChocolateCakes(Sub_Category_Activity cakes) throws Exception {
 		cakes.grid.performItemClick(null, 1, 0);
 		SubList_Activity recipes = Host.follow(cakes, SubList_Activity.class);
 		Host.waitFor(() -> recipes.adapter != null);
@@ -60,9 +59,7 @@ public class BrowseTest extends Host {
 		assertEquals("Cakes", cakes.getSupportActionBar().getTitle().toString());
 		assertEquals(List.of("Cheesecakes", "Chocolate Cakes", "Sponge Cakes"), shown(cakes.grid));
 
-		cakes.grid.performItemClick(null, 1, 0);
-		SubList_Activity recipes = Host.follow(cakes, SubList_Activity.class);
-		Host.waitFor(() -> recipes.adapter != null);
+		SubList_Activity recipes = openChocolateCakes(cakes);
 		assertEquals("Chocolate Cakes", recipes.getSupportActionBar().getTitle().toString());
 		assertEquals(List.of("Chocolate Fudge Cake", "Chocolate Lava Cake", "Black Forest Cake"),
 				shown(recipes.subListGrid));
@@ -79,7 +76,7 @@ public class BrowseTest extends Host {
 		search.setQuery("", false);
 		assertEquals(3, shown(cakes.grid).size());
 
-		SubList_Activity recipes = openChocolateCakes();
+		SubList_Activity recipes = openChocolateCakes(cakes);
 		MenuItem item = searchItem(recipes);
 		item.expandActionView();
 		search = (SearchView) item.getActionView();

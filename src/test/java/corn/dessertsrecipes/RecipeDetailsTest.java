@@ -21,7 +21,7 @@ public class RecipeDetailsTest extends Host {
 	}
 
 	static Recipe_Details_Activity openFudgeCake() throws Exception {
-		SubList_Activity recipes = BrowseTest.openChocolateCakes();
+		SubList_Activity recipes = BrowseTest.openChocolateCakes(BrowseTest.openCakes());
 		recipes.subListGrid.performItemClick(null, 0, 0);
 		return open(shadowOf(recipes).peekNextStartedActivity());
 	}
