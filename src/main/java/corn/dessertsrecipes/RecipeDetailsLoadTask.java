@@ -58,8 +58,13 @@ class RecipeDetailsLoadTask extends AsyncTask<String, Void, String> {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			// Called even when parsing failed, so showRecipe may see an empty list.
-			this.activity.showRecipe();
+			// showRecipe reads the first recipe; when parsing failed before it or the array was
+			// empty, the server error shows instead.
+			if (this.activity.recipes.isEmpty()) {
+				activity.showToast("Server Connection Error");
+				activity.dialogHelper.showDialog(activity, "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
+			} else
+				this.activity.showRecipe();
 		}
 
 	}

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.apps.db.FavouriteStore;
+import com.apps.util.SelectionState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class RecipeDetailsTest extends Host {
 
@@ -37,6 +39,14 @@ public class RecipeDetailsTest extends Host {
 		assertEquals("60 min", details.timerView.getText().toString());
 		assertTrue(details.ingredientsView.getText().toString().startsWith("200 g dark chocolate"));
 		assertTrue(details.directionsView.getText().toString().startsWith("Melt the chocolate"));
+	}
+
+	@Test
+	public void aRecipeThatTheServerNoLongerHasShowsTheServerErrorDialog() throws Exception {
+		SelectionState.recipeId = "999";
+		Robolectric.buildActivity(Recipe_Details_Activity.class).setup();
+		Host.waitFor(() -> "Server Connection Error".equals(ShadowToast.getTextOfLatestToast()));
+		MainActivityTest.assertErrorDialog("Server Connection Error");
 	}
 
 	@Test
