@@ -13,7 +13,7 @@ class InterstitialAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.showInterstitial();
 	}
 

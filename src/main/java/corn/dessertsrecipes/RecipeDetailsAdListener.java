@@ -3,7 +3,7 @@ package corn.dessertsrecipes;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the interstitial when the ad callback a() fires.
+ * Shows the interstitial once it has loaded.
  */
 class RecipeDetailsAdListener extends AdListener {
 	final Recipe_Details_Activity activity;
@@ -13,7 +13,7 @@ class RecipeDetailsAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		this.activity.showInterstitial();
 	}
 }
