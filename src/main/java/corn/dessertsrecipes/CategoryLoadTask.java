@@ -24,8 +24,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
 	}
 
 	protected String doInBackground(String[] urls) {
-		String response = NetworkUtil.getJSONString(urls[0]);
-		return response;
+		return NetworkUtil.getJSONString(urls[0]);
 	}
 
 	/**

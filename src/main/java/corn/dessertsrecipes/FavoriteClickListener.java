@@ -18,7 +18,7 @@ class FavoriteClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		List favourites = this.activity.favouriteStore.getFavouritesById(this.activity.recipeId);
+		List<FavouriteItem> favourites = this.activity.favouriteStore.getFavouritesById(this.activity.recipeId);
 		// Nothing stored for this id yet, so add it and switch to the filled icon.
 		if (favourites.size() == 0) {
 			Toast.makeText(this.activity.getApplicationContext(), "Add to Favorites",
@@ -30,7 +30,7 @@ class FavoriteClickListener implements View.OnClickListener {
 			return;
 		}
 		// Removes only when the first stored entry's id matches; otherwise the click does nothing.
-		if (((FavouriteItem) favourites.get(0)).getRecipeId().equals(this.activity.recipeId)) {
+		if (favourites.get(0).getRecipeId().equals(this.activity.recipeId)) {
 		this.activity.favouriteStore.removeFavourite(new FavouriteItem(this.activity.recipeId));
 		Toast.makeText(this.activity.getApplicationContext(), "Removed from Favorites", Toast.LENGTH_SHORT).show();
 		this.activity.favouriteButton.setImageResource(R.drawable.fav);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.apps.db.FavouriteItem;
 import com.apps.util.SelectionState;
 
 /**
@@ -22,7 +21,7 @@ class FavouriteItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long id) {
 		// Position indexes the current, possibly filtered favourites list that the adapter shows.
-		activity.selectedItem = (FavouriteItem) activity.favourites.get(position);
+		activity.selectedItem = activity.favourites.get(position);
 
 		SelectionState.recipeId = activity.selectedItem.getRecipeId();
 		SelectionState.recipeName = activity.selectedItem.getRecipeName();

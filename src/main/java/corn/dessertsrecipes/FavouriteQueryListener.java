@@ -34,7 +34,7 @@ class FavouriteQueryListener implements SearchView.OnQueryTextListener {
 
 				// Example: query "ch" matches the title "Cheesecake" because its first 2
 				// characters compare equal ignoring case.
-				if (query.toString().equalsIgnoreCase((String) activity.titleArray[i].subSequence(
+				if (query.equalsIgnoreCase((String) activity.titleArray[i].subSequence(
 						0, activity.queryLength))) {
 					FavouriteItem item = new FavouriteItem();
 

@@ -23,8 +23,7 @@ class RecipeDetailsLoadTask extends AsyncTask<String, Void, String> {
 	}
 
 	protected String doInBackground(String[] urls) {
-		String response = NetworkUtil.getJSONString(urls[0]);
-		return response;
+		return NetworkUtil.getJSONString(urls[0]);
 	}
 
 	protected void onPostExecute(String response) {

@@ -67,12 +67,12 @@ public class Recipe_Details_Activity extends Activity {
 		titleText = titleView.getText().toString();
 		recipeImage = recipe.getImage().toString();
 		recipeId = recipe.getId().toString();
-		recipeName = "recipe_name".toString();
+		recipeName = "recipe_name";
 
 		// The stored image value is a file name appended to the images base path.
 		imageLoader
 				.displayImage("http://recipes.example/dessertsrecipes/images/"
-						+ recipe.getImage().toString(), recipeImageView);
+						+ recipe.getImage(), recipeImageView);
 	}
 
 	public void showToast(String str) {

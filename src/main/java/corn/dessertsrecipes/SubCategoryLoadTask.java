@@ -24,8 +24,7 @@ class SubCategoryLoadTask extends AsyncTask<String, Void, String> {
 	}
 
 	protected String doInBackground(String[] urls) {
-		String response = NetworkUtil.getJSONString(urls[0]);
-		return response;
+		return NetworkUtil.getJSONString(urls[0]);
 	}
 
 	protected void onPostExecute(String response) {
@@ -65,14 +64,14 @@ class SubCategoryLoadTask extends AsyncTask<String, Void, String> {
 				this.activity.ids.add(this.activity.selectedItem.getId());
 				// toArray may hand back a new, larger array, so each field is reassigned after
 				// every add.
-				activity.idArray = ((String[]) activity.ids.toArray(activity.idArray));
+				activity.idArray = activity.ids.toArray(activity.idArray);
 				activity.names.add(activity.selectedItem.getName());
-				activity.nameArray = ((String[]) activity.names.toArray(activity.nameArray));
+				activity.nameArray = activity.names.toArray(activity.nameArray);
 				activity.times.add(activity.selectedItem.getTime());
-				activity.timeArray = ((String[]) activity.times.toArray(activity.timeArray));
+				activity.timeArray = activity.times.toArray(activity.timeArray);
 				activity.images.add(activity.selectedItem.getImage());
-				activity.imageArray = ((String[]) activity.images
-						.toArray(activity.imageArray));
+				activity.imageArray = activity.images
+						.toArray(activity.imageArray);
 			}
 			this.activity.refreshAdapter();
 		}

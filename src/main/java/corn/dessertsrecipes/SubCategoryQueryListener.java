@@ -31,7 +31,7 @@ class SubCategoryQueryListener implements com.actionbarsherlock.widget.SearchVie
 			// The length check guards subSequence; for example, query "ch" keeps "Cheesecake" but
 			// drops "C".
 			if ((this.activity.queryLength > this.activity.nameArray[i].length())
-					|| (!query.toString().equalsIgnoreCase(
+					|| (!query.equalsIgnoreCase(
 							(String) this.activity.nameArray[i].subSequence(0,
 									this.activity.queryLength))))
 				continue;

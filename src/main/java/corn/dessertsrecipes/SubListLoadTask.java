@@ -23,8 +23,7 @@ class SubListLoadTask extends AsyncTask<String, Void, String> {
 	}
 
 	protected String doInBackground(String[] urls) {
-		String response = NetworkUtil.getJSONString(urls[0]);
-		return response;
+		return NetworkUtil.getJSONString(urls[0]);
 	}
 
 	protected void onPostExecute(String response) {
@@ -64,11 +63,11 @@ class SubListLoadTask extends AsyncTask<String, Void, String> {
 				this.activity.subIds.add(this.activity.selectedSubCategory.getId());
 				// toArray returns a new array once the list outgrows the old one, so the result is
 				// reassigned each time.
-				activity.subIdArray = ((String[]) activity.subIds.toArray(activity.subIdArray));
+				activity.subIdArray = activity.subIds.toArray(activity.subIdArray);
 				activity.subNames.add(activity.selectedSubCategory.getName());
-				activity.subNameArray = ((String[]) activity.subNames.toArray(activity.subNameArray));
+				activity.subNameArray = activity.subNames.toArray(activity.subNameArray);
 				activity.subImages.add(activity.selectedSubCategory.getImage());
-				activity.subImageArray = ((String[]) activity.subImages.toArray(activity.subImageArray));
+				activity.subImageArray = activity.subImages.toArray(activity.subImageArray);
 			}
 			activity.refreshAdapter();
 		}

@@ -31,7 +31,7 @@ class SubListQueryListener implements com.actionbarsherlock.widget.SearchView.On
 			// Names shorter than the query are skipped first so subSequence never goes out of
 			// range; an empty query matches everything.
 			if ((this.activity.queryLength > this.activity.subNameArray[i].length())
-					|| (!query.toString().equalsIgnoreCase(
+					|| (!query.equalsIgnoreCase(
 							(String) this.activity.subNameArray[i].subSequence(0,
 									this.activity.queryLength))))
 				continue;
