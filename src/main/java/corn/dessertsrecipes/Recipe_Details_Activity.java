@@ -120,12 +120,12 @@ public class Recipe_Details_Activity extends Activity {
 		TextView ingredientTextView = (TextView) findViewById(R.id.ingredients);
 		TextView directionTextView = (TextView) findViewById(R.id.directions);
 
-		Typeface will_typeface1 = Typeface.createFromAsset(getAssets(),
+		Typeface headingTypeface = Typeface.createFromAsset(getAssets(),
 				"fonts/DroidSerif-BoldItalic.ttf");
 
-		timeTextView.setTypeface(will_typeface1);
-		ingredientTextView.setTypeface(will_typeface1);
-		directionTextView.setTypeface(will_typeface1);
+		timeTextView.setTypeface(headingTypeface);
+		ingredientTextView.setTypeface(headingTypeface);
+		directionTextView.setTypeface(headingTypeface);
 
 		timerView = (TextView) findViewById(R.id.timer);
 		ingredientsView = (TextView) findViewById(R.id.ingredientList);
@@ -133,15 +133,15 @@ public class Recipe_Details_Activity extends Activity {
 
 		// The same font is applied a second time to the three headings, overriding the first with
 		// an identical face.
-		Typeface will_typeface = Typeface.createFromAsset(getAssets(),
+		Typeface headingTypefaceAgain = Typeface.createFromAsset(getAssets(),
 
 		"fonts/DroidSerif-BoldItalic.ttf");
 
-		timeTextView.setTypeface(will_typeface);
+		timeTextView.setTypeface(headingTypefaceAgain);
 
-		ingredientTextView.setTypeface(will_typeface);
+		ingredientTextView.setTypeface(headingTypefaceAgain);
 
-		directionTextView.setTypeface(will_typeface);
+		directionTextView.setTypeface(headingTypefaceAgain);
 
 		
 titleView = (TextView) findViewById(R.id.recipe_title);

@@ -1,7 +1,8 @@
 package com.apps.model;
 
 /**
- * Holder for one entry of a recipe list, carrying id, name, image and a display time string.
+ * Holder for one sub-category in Sub_Category_Activity, carrying id, name, image and a display time
+ * string; id becomes the get_recipe query value in SubList_Activity.
  */
 public class RecipeListItem {
 

@@ -1,8 +1,8 @@
 package com.apps.model;
 
 /**
- * Holder for one sub-category; id is a string and becomes the get_recipe query value in
- * SubList_Activity.
+ * Holder for one recipe of a sub-category's list in SubList_Activity; id is a string and becomes
+ * the get_recipe_desc query value in Recipe_Details_Activity.
  */
 public class SubCategory {
 
