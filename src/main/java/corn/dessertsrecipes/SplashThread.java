@@ -24,7 +24,6 @@ class SplashThread extends Thread {
 						i += 100;
 				}
 			} catch (Exception e) {
-				e.toString();
 				return;
 			}
 		} finally {
